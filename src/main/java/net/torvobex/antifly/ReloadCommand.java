@@ -29,7 +29,6 @@ public class ReloadCommand implements CommandExecutor {
             sender.sendMessage(color(plugin.getConfig().getString("reload-message")));
             plugin.reloadConfig();
         }
-        // Returning false makes Bukkit also show the command's usage text.
-        return false;
+        return true;
     }
 }
